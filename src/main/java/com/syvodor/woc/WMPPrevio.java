@@ -52,11 +52,11 @@ public class WMPPrevio extends Activity {
         					editor.putInt("mp_x", -1);
         					editor.putInt("mp_y", -1);
         					editor.putInt("mp_puntos", 0);
-        					editor.putInt("mp_vida", vida);
-        					editor.putInt("mp_danio", danio);
-        					editor.putInt("mp_secs_ata", secsAta);
-        					editor.putInt("mp_secs_mov", secsMov);
-        					editor.putInt("mp_instancia", instancia);
+        					editor.putInt("vida", vida);
+        					editor.putInt("danio", danio);
+        					editor.putInt("secs_ata", secsAta);
+        					editor.putInt("secs_mov", secsMov);
+        					editor.putInt("instancia", instancia);
         					editor.commit();
         				} catch (NumberFormatException e) { }
         			}
@@ -327,13 +327,13 @@ public class WMPPrevio extends Activity {
 		        	
 		        	//pedimos una nueva instancia
 		        	SharedPreferences.Editor editor=prefs.edit();
-					editor.putString("mp_color", ecolor);
-					editor.putString("mp_ficha", eficha);
-					// The commit must come before postData, because postData reads mp_color and
-					// mp_ficha back from preferences.
+					editor.putString("color", ecolor);
+					editor.putString("ficha", eficha);
+					// The commit must come before postData, because postData reads color and
+					// ficha back from preferences.
 					editor.commit();
 					postData();					
-					Intent intent2 = new Intent(WMPPrevio.this, WSpiel.class);
+					Intent intent2 = new Intent(WMPPrevio.this, WMPSpiel.class);
 					intent2.putExtra("nueva", true);
 					startActivity(intent2);	
 					finish();
@@ -368,8 +368,8 @@ public class WMPPrevio extends Activity {
 		miintent.putExtra("server", prefs.getString("server", ""));
 		// The "b" defaults apply only when the key is absent. The play button always writes both
 		// keys first.
-		miintent.putExtra("ficha", prefs.getString("mp_ficha", "b"));
-		miintent.putExtra("color", prefs.getString("mp_color", "b"));
+		miintent.putExtra("ficha", prefs.getString("ficha", "b"));
+		miintent.putExtra("color", prefs.getString("color", "b"));
 		miintent.putExtra("iduser", prefs.getString("iduser", "anonymous"));
 		miintent.putExtra("a", prefs.getString("iduser", ""));
 		startService(miintent);		    	

@@ -264,7 +264,7 @@ public void onCreate(Bundle savedInstanceState) {
         			botplay.setBackgroundColor(0xCC666666);
         			
         			Editor editor = prefs.edit();
-        			editor.putInt("mp_instancia", 1);
+        			editor.putInt("instancia", 1);
         			editor.putBoolean("gamestarted", true);
         			editor.putString("color", ecolor);
         			editor.putString("ficha", eficha);
@@ -302,7 +302,7 @@ public void onCreate(Bundle savedInstanceState) {
         				startService(miintent);
         			}
         			
-					Intent intent = new Intent(WPrevio.this, WSpiel.class);
+					Intent intent = new Intent(WPrevio.this, WMPSpiel.class);
 					intent.putExtra("nueva", true);				
 					startActivity(intent);
         			finish();
