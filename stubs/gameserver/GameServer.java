@@ -102,7 +102,8 @@ public class GameServer {
 
 	String responde(Map<String, String> p) {
 		String tipo = p.getOrDefault("tipo", "");
-		Jugador yo = jugador(p.get("u") != null ? p.get("u") : p.getOrDefault("iduser", "anonymous"));
+		String u = p.containsKey("u") ? p.get("u") : p.get("iduser");
+		Jugador yo = u == null ? null : jugador(u);
 		try {
 			switch (tipo) {
 			case "pet_data": {
