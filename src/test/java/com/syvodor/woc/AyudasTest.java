@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +74,25 @@ public class AyudasTest {
 		assertNull(imagenes.getAssetImage(RuntimeEnvironment.getApplication(), "fondo", null));
 		imagenes.recycleBitmaps();
 		assertTrue(fondo.getBitmap().isRecycled());
+	}
+
+	@Test
+	public void imagenesPicksTheFolderOfTheDensity() {
+		// the asset isn't there: the loader prints the path it tried
+		ByteArrayOutputStream visto = new ByteArrayOutputStream();
+		PrintStream err = System.err;
+		System.setErr(new PrintStream(visto, true));
+		try {
+			for (float densidad : new float[] {0.75f, 1.0f, 1.4f, 1.5f}) {
+				WocActivity.densidad = densidad;
+				assertNull(new Imagenes().getAssetImage(RuntimeEnvironment.getApplication(), "nada" + densidad, ""));
+			}
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(visto.toString().contains("drawable-ldpi/nada0.75.png"));
+		assertTrue(visto.toString().contains("drawable-mdpi/nada1.0.png"));
+		assertTrue(visto.toString().contains("drawable-mdpi/nada1.4.png"));
+		assertTrue(visto.toString().contains("drawable-hdpi/nada1.5.png"));
 	}
 }
