@@ -543,9 +543,6 @@ public class WMPSpiel extends Activity {
 	};
   
 	private TutorialThread _thread;
-	 
-
-
 
     	/**
     	 * Resets all game state and reloads every bitmap, so it can be called again to start over.
@@ -834,9 +831,7 @@ public class WMPSpiel extends Activity {
     	    
     		depura("fin inicializavar");
     	}
-	
 
-		
 		// Fills rows 0..119 of the 240x20 tile map; the remaining rows are filled by inicializaMapa2().
 		public void inicializaMapa(){
 			
@@ -3434,8 +3429,6 @@ public class WMPSpiel extends Activity {
 			// built here, and any row it has not yet reached stays at zero.
 			inicializaMapa2();
 		}
-	
-
 
 	// fills rows 120 to 239 of the tile map
 	public void inicializaMapa2() {
@@ -3736,9 +3729,7 @@ public class WMPSpiel extends Activity {
 		mapa[200] = mapa200;mapa[201] = mapa201;mapa[202] = mapa202;mapa[203] = mapa203;mapa[204] = mapa204;mapa[205] = mapa205;mapa[206] = mapa206;mapa[207] = mapa207;mapa[208] = mapa208;mapa[209] = mapa209;mapa[210] = mapa210;mapa[211] = mapa211;mapa[212] = mapa212;mapa[213] = mapa213;mapa[214] = mapa214;mapa[215] = mapa215;mapa[216] = mapa216;mapa[217] = mapa217;mapa[218] = mapa218;mapa[219] = mapa219;mapa[220] = mapa220;mapa[221] = mapa221;mapa[222] = mapa222;mapa[223] = mapa223;mapa[224] = mapa224;mapa[225] = mapa225;mapa[226] = mapa226;mapa[227] = mapa227;mapa[228] = mapa228;mapa[229] = mapa229;mapa[230] = mapa230;mapa[231] = mapa231;mapa[232] = mapa232;mapa[233] = mapa233;mapa[234] = mapa234;mapa[235] = mapa235;mapa[236] = mapa236;mapa[237] = mapa237;mapa[238] = mapa238;mapa[239] = mapa239;
 
 		}
-	
 
-		
 		/**
 		 * Maps a tile code from the map data to its bitmap. The codes are disjoint, so at most one
 		 * branch matches. Codes outside this table (e.g. 5, 12, 100 or 132) leave devtiles null,
@@ -3787,10 +3778,7 @@ public class WMPSpiel extends Activity {
 			// Null can be returned here, so callers have to check for it before drawing.
 			return devtiles;	
 		}	
-	
 
-        
-		     
 		@Override
 		public void onDraw(Canvas canvas) {
 			
@@ -5006,9 +4994,7 @@ public class WMPSpiel extends Activity {
            } 
         	}
         }
-	
 
-		
 		/**
 		 * Each ';' entry has the form type%x%y%life%damage%freq. Entries of 6 characters or fewer
 		 * are skipped, and an empty string keeps the previous list. Any non-empty input replaces

@@ -272,17 +272,18 @@ public class JuegoTest {
 	public void steppingOnAnItemGivesItsReward() throws Exception {
 		en(X, Y);
 		String[] items = {"1", "2", "3", "4", "12"};
-		for (String item : items) {
+		// gold, points, life and attack bonus that each gives; the chest 12 gives its extra
+		int[][] premios = {{5, 5, 0, 0}, {0, 0, 50, 0}, {0, 0, 0, 60}, {0, 10, 0, 0}, {40, 0, 0, 0}};
+		for (int i = 0; i < items.length; i++) {
 			int oro = panel.oro, puntos = panel.puntos, vida = panel.vida, bonif = panel.bonifataq;
-			panel.posicionaItems(item + "%" + X + "%" + Y + "%40;");
+			panel.posicionaItems(items[i] + "%" + X + "%" + Y + "%40;");
 			fisica(1);
 			assertTrue(lista("_items").isEmpty());
-			Intent pedido = Servidor.de(servidor.pendientes(), "item");
-			assertEquals(String.valueOf(X), pedido.getStringExtra("x"));
-			assertEquals(new int[] {5, 0, 0, 0, 40}[java.util.Arrays.asList(items).indexOf(item)], panel.oro - oro);
-			assertEquals(new int[] {5, 0, 0, 10, 0}[java.util.Arrays.asList(items).indexOf(item)], panel.puntos - puntos);
-			assertEquals(new int[] {0, 50, 0, 0, 0}[java.util.Arrays.asList(items).indexOf(item)], panel.vida - vida);
-			assertEquals(new int[] {0, 0, 60, 0, 0}[java.util.Arrays.asList(items).indexOf(item)], panel.bonifataq - bonif);
+			assertEquals(String.valueOf(X), Servidor.de(servidor.pendientes(), "item").getStringExtra("x"));
+			assertEquals(premios[i][0], panel.oro - oro);
+			assertEquals(premios[i][1], panel.puntos - puntos);
+			assertEquals(premios[i][2], panel.vida - vida);
+			assertEquals(premios[i][3], panel.bonifataq - bonif);
 		}
 	}
 
