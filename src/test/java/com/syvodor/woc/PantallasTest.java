@@ -232,8 +232,17 @@ public class PantallasTest {
 		servidor.prefs.edit().putString("enablecache", "no").commit();
 		WRanking rank = Robolectric.setupActivity(WRanking.class);
 		assertTrue(((LinearLayout) rank.findViewById(R.id.adLayout)).getChildAt(0) instanceof AdView);
+		enPantalla(rank.btnvolver);
 		WPrevio previo = Robolectric.setupActivity(WPrevio.class);
 		assertTrue(((LinearLayout) previo.findViewById(R.id.adLayout)).getChildAt(0) instanceof AdView);
+		for (View ficha : new View[] {previo.btnficha1, previo.btnficha2, previo.btnficha3, previo.btnficha4, previo.btnficha5, previo.btnficha6})
+			enPantalla(ficha);
+	}
+
+	static void enPantalla(View v) {
+		int[] pos = new int[2];
+		v.getLocationInWindow(pos);
+		assertTrue(v.getHeight() > 0 && pos[1] + v.getHeight() <= v.getRootView().getHeight());
 	}
 
 	@Test
