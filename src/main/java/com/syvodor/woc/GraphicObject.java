@@ -150,12 +150,22 @@ class GraphicObject implements Cloneable {
 		tocado = false;
 	}
 
-	// Cloning function
+	// Cloning function. The copy gets its own coordinates and speed, which read its own bitmap,
+	// and its own list of frames.
 	@Override
 	public Object clone(){
-		Object o = null;
+		GraphicObject o = null;
 		try{
-		o = super.clone();      
+		o = (GraphicObject) super.clone();      
+		o._coordinates = o.new Coordinates();
+		o._coordinates._x = _coordinates._x;
+		o._coordinates._y = _coordinates._y;
+		o._speed = o.new Speed();
+		o._speed._x = _speed._x;
+		o._speed._y = _speed._y;
+		o._speed._xDirection = _speed._xDirection;
+		o._speed._yDirection = _speed._yDirection;
+		o._animaciones = new ArrayList<Bitmap>(_animaciones);
 		}catch(CloneNotSupportedException e ) {
 		}
 		return o ;

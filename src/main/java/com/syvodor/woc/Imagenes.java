@@ -23,7 +23,7 @@ public class Imagenes {
 	
     private HashMap<String, WeakReference<Bitmap>> mBitmaps;
 	
-    public WeakReference<Drawable> getAssetImage(Context context, String filename, String carpeta) {
+    public Drawable getAssetImage(Context context, String filename, String carpeta) {
     	String arc;
     	Drawable d;  
     	String den="mdpi";
@@ -55,7 +55,7 @@ public class Imagenes {
     	        is.close();
     	        d = new BitmapDrawable(ref.get());
 
-    	        return new WeakReference<Drawable>(d);        
+    	        return d;        
     	        
     	       } catch(Exception e) {
     	            e.printStackTrace();

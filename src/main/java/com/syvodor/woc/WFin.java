@@ -230,6 +230,8 @@ public class WFin extends Activity {
 		bundle.putString("access_token", prefs.getString("access_token", null));
 		try {
 			facebook.request("me/feed", bundle, "POST");
+			// Only a post that went out is told as done.
+			tostada(getApplication().getResources().getString(R.string.textofbok));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (MalformedURLException e) {
@@ -237,8 +239,6 @@ public class WFin extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
-		tostada(getApplication().getResources().getString(R.string.textofbok));
 	}
 
 	public void tostada(String msg) {

@@ -72,7 +72,9 @@ public class WMPPrevio extends Activity {
         		Log.v("recib: " ,"-"+rec);
         		//datos de cada ficha, separados por ";"
         		datosr=rec.split(";");
-        		if(datosr.length<5) {
+        		// Each of the six piece buttons reads its own entry, so a shorter reply is not kept.
+        		if(datosr.length<6) {
+        			datosr=null;
         			Toast toast1 = Toast.makeText(getApplicationContext(), getApplication().getResources().getString(R.string.error1), Toast.LENGTH_SHORT);
 		    		toast1.show();
         		}
@@ -203,8 +205,8 @@ public class WMPPrevio extends Activity {
 				eficha="b";
 				botonjugar();
 				txtDesc.setText(getApplication().getResources().getString(R.string.alfildes));
-				// datosr stays null until a PET_DATA reply arrives, so earlier clicks only change
-				// the selection.
+				// datosr stays null until a PET_DATA reply with all six entries arrives, so earlier
+				// clicks only change the selection.
 				if(datosr!=null) {
 					String[] cadadata=datosr[0].split("%");
 					data1.setText(cadadata[0]);

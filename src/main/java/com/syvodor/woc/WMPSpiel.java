@@ -57,15 +57,23 @@ public class WMPSpiel extends Activity {
  		mipanel.requestFocus();
 
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The dim wake lock is held for the whole life of the activity and released only in
-		// onDestroy.
+		// The dim wake lock is held while the game is in front: onResume takes it again and
+		// onPause lets it go. It is not counted, so a release when it isn't held does nothing.
 		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+		mWakeLock.setReferenceCounted(false);
 		mWakeLock.acquire();
  
 	}
 	@Override
 	public void onResume(){
 		super.onResume();
+		mWakeLock.acquire();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mWakeLock.release();
 	}
 
 	public static Context getContext() {
@@ -3841,8 +3849,8 @@ public class WMPSpiel extends Activity {
 					tamano = _fichas_pantalla.size();
 					for(GraphicObject fp : _fichas_pantalla) {
 						fichapan = fp;
-						// Pieces in state 2 are dead. They are neither drawn nor attacked, and
-						// they do not advance posind.
+						// Pieces in state 2 are dead. They are neither drawn nor attacked, but
+						// they advance posind like the others, so the end of the list is reached.
 						if (fichapan!=null && fichapan.getEstado()!=2) {
 
 							fichacoor = fichapan.getCoordinates();
@@ -3927,17 +3935,17 @@ public class WMPSpiel extends Activity {
 								// Se resetea la secata
 								reset_secata=true;								
 							}
-							// aumentamos para que haga un loop y compruebe todas las fichas.
-							posind++;
-							
-							// Se comprueba si se ha llegado al final de la lista de ArrayList de fichas
-							if (posind>=tamano) {
-								posind=0;
-								if (reset_secata==true) {
-									sec_ata=sec_ataini;
-								}
-							}
 						}// end tiene ficha
+						// aumentamos para que haga un loop y compruebe todas las fichas.
+						posind++;
+						
+						// Se comprueba si se ha llegado al final de la lista de ArrayList de fichas
+						if (posind>=tamano) {
+							posind=0;
+							if (reset_secata==true) {
+								sec_ata=sec_ataini;
+							}
+						}
 					}	
 								
 				}
@@ -4466,16 +4474,17 @@ public class WMPSpiel extends Activity {
 					if (contCompra>0) {
 						
 						if (hascomprado.equals("")==false) {
-							painttxt.setAlpha(contCompra);
 															
 							// A "no gold" result is recognised by comparing against the localized
 							// resource string, and is shown in red.
 							if (hascomprado.equals(getApplicationContext().getResources().getString(R.string.notienesoro))) {
 								painttxt.setColor(Color.RED);
+								painttxt.setAlpha(contCompra);
 								painttxt.setTextSize(22);
 								canvas.drawText(hascomprado, 30, altop-120, painttxt);
 							} else {
 								painttxt.setColor(Color.YELLOW);
+								painttxt.setAlpha(contCompra);
 								canvas.drawText(getApplicationContext().getResources().getString(R.string.hascomprado)+ " "+hascomprado, 30, altop-120, painttxt);
 							}
 						}
@@ -4943,6 +4952,7 @@ public class WMPSpiel extends Activity {
 			startService(miintent);
 			Intent intent3 = new Intent(WMPSpiel.this, WocActivity.class);
 	        WMPSpiel.this.startActivity(intent3);
+	        WMPSpiel.this.finish();
          }
         /**
          * The input is ";"-separated entries of "id%x%y%extra". "0" clears all items. An empty

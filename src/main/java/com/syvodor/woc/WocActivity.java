@@ -11,8 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Main screen: one button each for play, multiplayer, ranking and info. It stays under the screens
  * it opens, sets the display density that Imagenes and the game read, and stores the default
@@ -44,9 +42,9 @@ public class WocActivity extends Activity {
 		}
 
 		imagenes = new Imagenes();
-		WeakReference<Drawable> fondo = imagenes.getAssetImage(this, "fondo", "f");
+		Drawable fondo = imagenes.getAssetImage(this, "fondo", "f");
 		if (fondo != null) {
-			findViewById(R.id.llmain).setBackgroundDrawable(fondo.get());
+			findViewById(R.id.llmain).setBackgroundDrawable(fondo);
 		}
 
 		btnjugar = (Button) findViewById(R.id.btnjugar);

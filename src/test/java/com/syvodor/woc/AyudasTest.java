@@ -62,12 +62,24 @@ public class AyudasTest {
 		objeto.setGraphic(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
 		assertEquals(110, objeto.getCoordinates().getX());
 		assertEquals(40, objeto.getCoordinates().getY());
+
+		// a clone moves, speeds up and takes its frames on its own, centred on its own graphic
+		GraphicObject copia = (GraphicObject) objeto.clone();
+		copia.setGraphic(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+		copia.setCoordinates(200, 80);
+		copia.setSpeed(5, 6);
+		copia.getAnimaciones().add(copia.getGraphic());
+		assertEquals(200, copia.getCoordinates().getX());
+		assertEquals(80, copia.getCoordinates().getY());
+		assertEquals(110, objeto.getCoordinates().getX());
+		assertEquals(1, objeto.getSpeed().getX());
+		assertTrue(objeto.getAnimaciones().isEmpty());
 	}
 
 	@Test
 	public void imagenesLoadsFromTheAskedFolderAndRecyclesWhatItLoaded() {
 		Imagenes imagenes = new Imagenes();
-		BitmapDrawable fondo = (BitmapDrawable) imagenes.getAssetImage(RuntimeEnvironment.getApplication(), "fondo", "f").get();
+		BitmapDrawable fondo = (BitmapDrawable) imagenes.getAssetImage(RuntimeEnvironment.getApplication(), "fondo", "f");
 		assertEquals(64, fondo.getBitmap().getWidth());
 		assertNull(imagenes.getAssetImage(RuntimeEnvironment.getApplication(), "fondo", "i"));
 		assertNull(imagenes.getAssetImage(RuntimeEnvironment.getApplication(), "fondo", ""));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * The game screen, driven as its thread drives it (updatePhysics, cadaSegundo, onDraw on a canvas)
@@ -102,6 +103,14 @@ public class JuegoTest {
 		assertEquals(300, panel.vida);
 		panel.onDraw(lienzo);
 		assertTrue(panel.dibuja);
+		// the screen is kept on while the game is in front, and only then
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		controlador.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		controlador.resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		controlador.pause().stop().destroy();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
@@ -240,6 +249,12 @@ public class JuegoTest {
 		panel.onDraw(lienzo);
 		assertEquals("36", Servidor.de(servidor.pendientes(), "ata").getStringExtra("d"));
 		assertEquals(1000, panel.puntos);
+		// a dead piece on the screen leaves the attack wait as it is
+		panel.sec_ata = 0;
+		panel.posicionaOtros("eva%" + (X + 2) + "%" + Y + "%k%n%0%5%0;ana%" + (X + 1) + "%" + Y + "%k%n%30%5%0;");
+		this.<GraphicObject>lista("_fichas_pantalla").get(0).setEstado(2);
+		panel.onDraw(lienzo);
+		assertEquals(33, panel.sec_ata);
 
 		// castle tile 4 at (82, 5)
 		en(82, 5);
@@ -381,6 +396,7 @@ public class JuegoTest {
 		toca(150, panel.panely + 90);
 		assertNotNull(Servidor.de(servidor.pendientes(), "desc"));
 		assertEquals(WocActivity.class.getName(), abierta());
+		assertTrue(juego.isFinishing());
 	}
 
 	@Test

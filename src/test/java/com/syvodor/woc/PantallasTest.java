@@ -154,6 +154,13 @@ public class PantallasTest {
 		mp.sendBroadcast(new Intent("PET_DATA").putExtra("CADENA", "800%40%33%18;500%35%20%10;"));
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals(mp.getString(R.string.error1), ShadowToast.getTextOfLatestToast());
+		// five entries are one short too: the sixth piece's button then shows no figures
+		ShadowToast.reset();
+		mp.sendBroadcast(new Intent("PET_DATA").putExtra("CADENA", "1%2%3%4;1%2%3%4;1%2%3%4;1%2%3%4;1%2%3%4"));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(mp.getString(R.string.error1), ShadowToast.getTextOfLatestToast());
+		mp.btnficha6.performClick();
+		assertEquals("r", mp.eficha);
 	}
 
 	@Test
