@@ -80,13 +80,7 @@ public class GeneralFunctions {
   */
  public static Bitmap loadTextureIDHighRes(Resources res, final int texture)
     {
-           Bitmap  bm;
-
-
-           bm = BitmapFactory.decodeResource(res, texture);
-
-     
-        return bm;
+        return BitmapFactory.decodeResource(res, texture);
     }
 
 
@@ -128,8 +122,7 @@ public class GeneralFunctions {
      */
     public static List<Bitmap> invertXSequence(final List<Bitmap> sprites)
     {
-        List<Bitmap> images = new LinkedList<Bitmap>();
-        images = new ArrayList<Bitmap>();
+        List<Bitmap> images = new ArrayList<Bitmap>();
         
         for (Bitmap bm : sprites) {
         	images.add(invertXTexture(bm));
@@ -147,8 +140,7 @@ public class GeneralFunctions {
 
     public static List<Bitmap> loadSequenceAndResize(Resources res, final List<Integer> textures, final int tile_size)
     {
-        List<Bitmap> images = new LinkedList<Bitmap>();
-        images = new ArrayList<Bitmap>();
+        List<Bitmap> images = new ArrayList<Bitmap>();
         for (int texture : textures) {
          	images.add(loadTextureIDAndResize(res, texture, tile_size));
         }

@@ -22,17 +22,17 @@ class GraphicObject implements Cloneable {
 		
 		public int getX() {
 			// _x = 100 with a bitmap 40 wide gives a centre of 120.
-			return (int)(_x + (_bitmap.getWidth()/2));
+			return _x + (_bitmap.getWidth()/2);
 		}
 
 		public void setX(int value) {
 			// setX(120) with width 40 stores 100. A width of 41 halves to 20, so odd sizes lose
 			// half a pixel.
-			_x = value - (int)(_bitmap.getWidth()/2);
+			_x = value - (_bitmap.getWidth()/2);
 		}
 
 		public int getY() {
-			return (int)(_y + (_bitmap.getHeight()/2));
+			return _y + (_bitmap.getHeight()/2);
 		}
 
 		public void setY(int value) {

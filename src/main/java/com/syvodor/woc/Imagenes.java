@@ -25,7 +25,6 @@ public class Imagenes {
 	
     public Drawable getAssetImage(Context context, String filename, String carpeta) {
     	String arc;
-    	Drawable d;  
     	String den="mdpi";
     	float densidad = WocActivity.densidad;  	
 
@@ -53,9 +52,7 @@ public class Imagenes {
     	        WeakReference<Bitmap> ref = new WeakReference<Bitmap>(BitmapFactory.decodeStream(is));        	        
     	        mBitmaps.put(filename, ref);
     	        is.close();
-    	        d = new BitmapDrawable(ref.get());
-
-    	        return d;        
+    	        return new BitmapDrawable(ref.get());
     	        
     	       } catch(Exception e) {
     	            e.printStackTrace();

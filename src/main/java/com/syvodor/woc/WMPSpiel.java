@@ -828,10 +828,8 @@ public class WMPSpiel extends Activity {
     	    rec_prota = new Rect(prota.getCoordinates().getX(), prota.getCoordinates().getY(), prota.getCoordinates().getX()+prota.getGraphic().getWidth(), prota.getCoordinates().getY()+prota.getGraphic().getHeight());
     	    
     	    //Inicializa listas
-    	    _fichas_pantalla = null;
     	    _fichas_pantalla = new ArrayList<GraphicObject>();
     	    
-    	    _puntos = null;
     	    _puntos = new ArrayList<String>();
     	    
     	    // Set last, once every bitmap and object above exists.
@@ -3834,7 +3832,6 @@ public class WMPSpiel extends Activity {
 				
 				// ESCRIBIMOS LAS FICHAS DE AJEDREZ
 				// -------------------------------
-				GraphicObject fichapan; // para recorrer las fichas
 				int tamano;
 				int posind=0; // Para controlar el final de la lista de ArrayList
 				GraphicObject.Coordinates fichacoor; //Variable temporal en pantalla para escribir un jugador que esta en las coordenadas fichacoor
@@ -3844,11 +3841,10 @@ public class WMPSpiel extends Activity {
 				int fy;
 				int suma_danio;
 				boolean reset_secata = false; // Para poner a 0 la secata
-				if (_fichas_pantalla!=null && _fichas_pantalla!=null) {
+				if (_fichas_pantalla!=null) {
 					// Recorremos todas las fichas
 					tamano = _fichas_pantalla.size();
-					for(GraphicObject fp : _fichas_pantalla) {
-						fichapan = fp;
+					for(GraphicObject fichapan : _fichas_pantalla) { // para recorrer las fichas
 						// Pieces in state 2 are dead. They are neither drawn nor attacked, but
 						// they advance posind like the others, so the end of the list is reached.
 						if (fichapan!=null && fichapan.getEstado()!=2) {
@@ -3942,7 +3938,7 @@ public class WMPSpiel extends Activity {
 						// Se comprueba si se ha llegado al final de la lista de ArrayList de fichas
 						if (posind>=tamano) {
 							posind=0;
-							if (reset_secata==true) {
+							if (reset_secata) {
 								sec_ata=sec_ataini;
 							}
 						}
@@ -4030,7 +4026,7 @@ public class WMPSpiel extends Activity {
 									ny=aleatorio(2,mapa[0].length-2);
 								} while(mapa[nx][ny]>=100);
 									
-								miintent.putExtra("d",String.valueOf(String.valueOf(danio+suma_danio))); // Daño del duelo con bonificadores	
+								miintent.putExtra("d",String.valueOf(danio+suma_danio)); // Daño del duelo con bonificadores	
 																
 								miintent.putExtra("x",String.valueOf(bugpan.getCoordinates().getX()));
 								miintent.putExtra("y",String.valueOf(bugpan.getCoordinates().getY()));
@@ -4054,7 +4050,7 @@ public class WMPSpiel extends Activity {
 							// Se comprueba si se ha llegado al final de la lista de ArrayList de bugs
 							if (posind>=tamano) {
 								posind=0;
-								if (reset_secata==true) {
+								if (reset_secata) {
 									sec_ata=sec_ataini;
 								}
 							}
@@ -4120,7 +4116,7 @@ public class WMPSpiel extends Activity {
 				        // 1, it reaches 0 after 200 frames.
 				        scaleTelet = scaleTelet - 0.005f;
 				        if (scaleTelet<0) {
-				        	scaleTelet=(float)0.0;
+				        	scaleTelet=0f;
 				        }
 				        
 
@@ -4473,7 +4469,7 @@ public class WMPSpiel extends Activity {
 					// Mensaje de la ultima compra, se desvanece con contCompra
 					if (contCompra>0) {
 						
-						if (hascomprado.equals("")==false) {
+						if (!hascomprado.equals("")) {
 															
 							// A "no gold" result is recognised by comparing against the localized
 							// resource string, and is shown in red.
@@ -4934,7 +4930,7 @@ public class WMPSpiel extends Activity {
                 	if(seleccionado.equals("tips") &&
                 		px>100 &&
 	            		py>panely+60 && py<(panely+120) &&
-	            		pulsaDesconectar==false && contMenu>200) {
+	            		!pulsaDesconectar && contMenu>200) {
 	            		pulsaDesconectar=true;
 	            		desconectar();
 	         		}
@@ -4962,7 +4958,6 @@ public class WMPSpiel extends Activity {
         	//formato: id+%+x+%+y+%+extra;
         	if (cadena.length()>0) {
         	if(cadena.equals("0")) {
-        		_items=null;
         		_items = new ArrayList<GraphicObject>();
         	} else {
         	String[] cadaitem=cadena.split(";");
@@ -4970,7 +4965,6 @@ public class WMPSpiel extends Activity {
         	// replaced, never merged.
         	if (cadaitem.length>0 || cadena.equals("0")) {
         		//borra todas los items
-        		_items=null;
         		_items = new ArrayList<GraphicObject>();
         	}
            	for(int i=0;i<cadaitem.length;i++){
@@ -5017,7 +5011,6 @@ public class WMPSpiel extends Activity {
 				
 				if(cadab.length>0){
 					
-					_bugs_new =null;
 					_bugs_new = new ArrayList<GraphicObject>();
 					for(int i=0;i<cadab.length;i++){					
 						if(cadab[i].length()>6){							
@@ -5059,14 +5052,12 @@ public class WMPSpiel extends Activity {
 		public void posicionaOtros(String cadena) {
 			if(cadena.length()>0){
 				if(cadena.equals("0")){
-					_fichas_pantalla=null;
 					_fichas_pantalla = new ArrayList<GraphicObject>();
 				}
 				else{
 					String[] cadauser=cadena.split(";");
 					
 					if(cadauser.length>0 || cadena.equals("0")){
-						_fichas_pantalla=null;
 						_fichas_pantalla = new ArrayList<GraphicObject>();
 					}
 					
@@ -5232,7 +5223,7 @@ public class WMPSpiel extends Activity {
 		
 		public void updatePhysics() {
 			
-			if(muestraMenu==false && dibuja==true){
+			if(!muestraMenu && dibuja){
 				if(sec_mover>0)sec_mover--;
 				
 				// The fade starts only once contMenu is above 1 and is capped at 255. cambiaTip
