@@ -129,8 +129,7 @@ public class WFin extends Activity {
 		// When "enviaptos" is unset it counts as true: the manual send button is hidden and the
 		// points are handled automatically.
 		if (prefs.getBoolean("enviaptos", true)) {
-			// 8 is View.GONE.
-			btnEnviaptos.setVisibility(8);
+			btnEnviaptos.setVisibility(View.GONE);
 			int totptospend = 0;
 			try {
 				// If the points string is not numeric, this stays 0, so nothing is added to the
