@@ -227,7 +227,7 @@ public class GeneralFunctions {
       * is rotated a further 360/images degrees in the negative direction. With images = 0 the loop
       * never runs, so the division is never reached and the list is empty.
       */
-     public static List<Bitmap> loadImageRotateSequenceAndResize(Resources mRes, int deathFalling,
+     public static List<Bitmap> loadImageRotateSequenceAndResize(Resources mRes, int texture_id,
             int tile_size, int images) {
 
           BitmapFactory.Options options = new BitmapFactory.Options();
@@ -236,7 +236,7 @@ public class GeneralFunctions {
           float ambito_factor=0;
           List<Bitmap> bms = new LinkedList<Bitmap>();
 
-          Bitmap bm = Bitmap.createScaledBitmap( BitmapFactory.decodeResource(mRes, deathFalling, options), tile_size, tile_size, true);
+          Bitmap bm = Bitmap.createScaledBitmap( BitmapFactory.decodeResource(mRes, texture_id, options), tile_size, tile_size, true);
 
 
           for (int x=0;x<images;x++)
