@@ -119,19 +119,10 @@ public class WMPSpiel extends Activity {
         }
     }
 	/**
-	 * Game surface. It registers itself as its own holder callback and creates its thread in the
-	 * constructor.
-	 *
-	 * SurfaceView that also implements SurfaceHolder.Callback. Its map is held in mapa, which
-	 * stays null until inicializaMapa has run.
-	 *
-	 * Panel is an inner, non-static class, so each instance holds a reference to the WMPSpiel that
-	 * created it and cannot be built without one. As a SurfaceHolder.Callback it can receive a
-	 * surface's created, changed and destroyed notifications.
-	 *
-	 * Surface that draws the 7x7 map view, pieces, bugs, items, damage popups and the bottom
-	 * panel. onDraw also resolves melee attacks and starts the WConsulta service, so the attack
-	 * rate is tied to how often it is drawn.
+	 * Game surface that draws the 7x7 map view, pieces, bugs, items, damage popups and the bottom
+	 * panel. It registers itself as its own holder callback and creates its thread in the
+	 * constructor. onDraw also resolves melee attacks and starts the WConsulta service, so the
+	 * attack rate is tied to how often it is drawn.
 	 */
 	class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		
@@ -195,17 +186,9 @@ public class WMPSpiel extends Activity {
 		int new_posy;
 		/** Mapa * */
 		/**
-		 * Tile map indexed mapa[row][column]. After inicializaMapa it has 240 rows of 20 columns,
-		 * so rows run 0..239 and columns 0..19, giving 4800 cells. Because the field is public,
-		 * any code can replace a row, so later readers cannot assume the values set below are
-		 * still in place.
-		 *
-		 * No initializer is given here, so mapa is null until it is assigned. Rows are the first index
-		 * and the 20 columns the second, as in mapa[row][column]. inicializaMapa2 needs at least 240
-		 * rows allocated and fills only 120 to 239.
-		 *
-		 * mapa is indexed [x][y]. Tiles 80 to 99 are drawn spinning, 4 is the castle, and values
-		 * of 100 or more are never chosen as a new bug cell.
+		 * Tile map indexed mapa[x][y], null until inicializaMapa builds its 240 rows of 20 cells;
+		 * inicializaMapa2 fills rows 120 to 239. Tiles 80 to 99 are drawn spinning, 4 is the
+		 * castle, and values of 100 or more are never chosen as a new bug cell.
 		 */
 		public int[][] mapa;
 	 
