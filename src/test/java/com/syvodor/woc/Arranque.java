@@ -2,7 +2,6 @@ package com.syvodor.woc;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,9 +24,7 @@ public class Arranque {
 
 	@Test
 	public void arranca() throws Exception {
-		GameServer server = new GameServer(0);
-		PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-				.putString("server", server.url()).commit();
+		GameServer server = new Servidor().server;
 		WocActivity main = Robolectric.setupActivity(WocActivity.class);
 		System.out.println("WocActivity started, server " + server.url());
 		ViewGroup botones = (ViewGroup) main.findViewById(R.id.llmain);

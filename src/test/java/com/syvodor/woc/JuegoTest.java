@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.syvodor.woc.Servidor.abierta;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,11 +85,6 @@ public class JuegoTest {
 		Field f = WMPSpiel.Panel.class.getDeclaredField(nombre);
 		f.setAccessible(true);
 		return (ArrayList<T>) f.get(panel);
-	}
-
-	String abierta() {
-		Intent i = shadowOf(juego).getNextStartedActivity();
-		return i == null ? null : i.getComponent().getClassName();
 	}
 
 	@Test
@@ -383,7 +379,7 @@ public class JuegoTest {
 		panel.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		assertTrue(panel.muestraMenu);
 		toca(100, 10);
-		assertEquals(WocActivity.class.getName(), abierta());
+		assertEquals(WocActivity.class.getName(), abierta(juego));
 		assertTrue(juego.isFinishing());
 	}
 
@@ -391,11 +387,11 @@ public class JuegoTest {
 	public void disconnectInTheTipsPanelTellsTheServerAndLeaves() {
 		servidor.pendientes();
 		toca(150, panel.panely + 90);
-		assertNull(abierta());
+		assertNull(abierta(juego));
 		fisica(26);
 		toca(150, panel.panely + 90);
 		assertNotNull(Servidor.de(servidor.pendientes(), "desc"));
-		assertEquals(WocActivity.class.getName(), abierta());
+		assertEquals(WocActivity.class.getName(), abierta(juego));
 		assertTrue(juego.isFinishing());
 	}
 
@@ -428,7 +424,7 @@ public class JuegoTest {
 	public void anAtaReplyOfZeroEndsTheGameWithItsPointsButNotOnceItIsDestroyed() {
 		ata("250");
 		assertEquals(250, panel.vida);
-		assertNull(abierta());
+		assertNull(abierta(juego));
 		panel.puntos = 1300;
 		ata("0");
 		Intent fin = shadowOf(juego).getNextStartedActivity();
@@ -439,7 +435,7 @@ public class JuegoTest {
 		juego = otro.get();
 		otro.destroy();
 		ata("0");
-		assertNull(abierta());
+		assertNull(abierta(juego));
 	}
 
 	@Test

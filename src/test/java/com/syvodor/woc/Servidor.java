@@ -2,6 +2,7 @@ package com.syvodor.woc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,6 +53,12 @@ class Servidor {
 		for (int k = 0; k < claveValor.length; k += 2) i.putExtra(claveValor[k], claveValor[k + 1]);
 		Robolectric.buildIntentService(WConsulta.class, i).create().handleIntent();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The class of the screen that the activity opened last, or null. */
+	static String abierta(Activity a) {
+		Intent i = shadowOf(a).getNextStartedActivity();
+		return i == null ? null : i.getComponent().getClassName();
 	}
 
 	static Intent de(List<Intent> hechas, String tipo) {
