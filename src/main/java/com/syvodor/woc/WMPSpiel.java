@@ -57,11 +57,10 @@ public class WMPSpiel extends Activity {
  		mipanel.requestFocus();
 
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The dim wake lock is held while the game is in front: onResume takes it again and
-		// onPause lets it go. It is not counted, so a release when it isn't held does nothing.
+		// The dim wake lock is held while the game is in front: onResume takes it and onPause
+		// lets it go. It is not counted, so a release when it isn't held does nothing.
 		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 		mWakeLock.setReferenceCounted(false);
-		mWakeLock.acquire();
  
 	}
 	@Override
